@@ -20,7 +20,7 @@ public class RenderMethodTest {
         return game;
     }
 
-    // Holds a key for a few ticks
+    // Holds each key in turn for a few ticks
     void hold(String... keys) throws Exception {
         for (String key : keys) new ProcessBuilder("xdotool", "keydown", key, "sleep", "0.3", "keyup", key, "sleep", "0.3").start().waitFor();
     }

@@ -4,6 +4,7 @@ package net.minecraft.client;
 import static org.lwjgl.glfw.GLFW.*;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.terraformersmc.modmenu.api.ModMenuApi;
@@ -33,8 +34,9 @@ public class Minecraft {
         glfwInit();
         long window = glfwCreateWindow(854, 480, "Minecraft", 0, 0);
         glfwMakeContextCurrent(window);
-        for (Object mod : entrypoints("client")) ((ClientModInitializer) mod).onInitializeClient();
-        ModMenuApi modMenu = (ModMenuApi) entrypoints("modmenu").get(0);
+        JsonObject entrypoints = new Gson().fromJson(new InputStreamReader(Minecraft.class.getResourceAsStream("/fabric.mod.json")), JsonObject.class).getAsJsonObject("entrypoints");
+        for (Object mod : make(entrypoints.getAsJsonArray("client"))) ((ClientModInitializer) mod).onInitializeClient();
+        ModMenuApi modMenu = (ModMenuApi) make(entrypoints.getAsJsonArray("modmenu")).get(0);
         Minecraft client = INSTANCE;
         glfwSetKeyCallback(window, (w, key, scancode, action, mods) -> {
             if (action != GLFW_PRESS) return;
@@ -50,10 +52,9 @@ public class Minecraft {
     }
 
     // The mod loader's part: makes the classes that fabric.mod.json names for an entrypoint
-    static List<Object> entrypoints(String name) throws Exception {
-        JsonObject mod = new Gson().fromJson(new InputStreamReader(Minecraft.class.getResourceAsStream("/fabric.mod.json")), JsonObject.class);
+    static List<Object> make(JsonArray entrypoint) throws Exception {
         List<Object> made = new ArrayList<>();
-        for (JsonElement e : mod.getAsJsonObject("entrypoints").getAsJsonArray(name)) made.add(Class.forName(e.getAsString()).getConstructor().newInstance());
+        for (JsonElement e : entrypoint) made.add(Class.forName(e.getAsString()).getConstructor().newInstance());
         return made;
     }
 }
