@@ -13,7 +13,7 @@ public class GsonConfigSerializer<T extends ConfigData> {
     private final Path file;
     private final T config;
 
-    // Loads the file, or writes it with the defaults when it is missing
+    // Loads the file, or the defaults when it is missing, and writes it back
     public GsonConfigSerializer(Class<T> type) {
         file = Path.of("config", type.getAnnotation(Config.class).name() + ".json");
         try {
