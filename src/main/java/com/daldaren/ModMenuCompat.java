@@ -30,10 +30,10 @@ public class ModMenuCompat implements ModMenuApi {
                     .setDefaultValue(com.mojang.blaze3d.platform.InputConstants.Type.KEYSYM.getOrCreate(82)) // R
                     .setKeySaveConsumer(key -> {
                         // Convert the KeyCode back to our string format
-                        String newName = org.lwjgl.glfw.GLFW.glfwGetKeyName(key.getValue(), 0);
-                        // glfwGetKeyName returns null for keys with no printable name, such as
-                        // function or arrow keys. Those are stored as R instead. Names are
-                        // lowercased to match the "key.keyboard." form that parsing uppercases
+                        String newName = keyConstantName(key.getValue());
+                        // The name of GLFW's GLFW_KEY_ constant, so function, arrow and
+                        // punctuation keys parse back too; a code with none is stored as R. Names
+                        // are lowercased to match the "key.keyboard." form that parsing uppercases
                         // again.
                         if (newName != null) {
                             ModConfig.INSTANCE.toggleKey = "key.keyboard." + newName.toLowerCase();
@@ -46,5 +46,15 @@ public class ModMenuCompat implements ModMenuApi {
 
             return builder.build();
         };
+    }
+
+    // "F5" for GLFW_KEY_F5: the constant that getToggleKeyCode looks up
+    private static String keyConstantName(int code) {
+        for (java.lang.reflect.Field field : org.lwjgl.glfw.GLFW.class.getFields()) {
+            try {
+                if (field.getName().startsWith("GLFW_KEY_") && field.getInt(null) == code) return field.getName().substring(9);
+            } catch (Exception e) { }
+        }
+        return null;
     }
 }

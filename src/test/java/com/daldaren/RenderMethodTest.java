@@ -51,14 +51,18 @@ public class RenderMethodTest {
         game.destroy();
         game.waitFor();
         game = start(); // the saved key survives a restart
-        hold("g", "Escape", "F1", "Return"); // no printable name: stored as R
+        hold("g", "Escape", "F1", "Return", "F1"); // no printable name: kept by its GLFW name
         assertEquals(1, count("set to §e2"));
-        assertTrue(saved("r"));
+        assertTrue(saved("f1"));
+        assertEquals(1, count("restored to"));
+        hold("Escape", "minus", "Return"); // printable "-": by its GLFW name too
+        assertTrue(saved("minus"));
         game.destroy();
     }
 
     @Test
     public void textScreenEditsTheName() throws Exception {
+        Files.deleteIfExists(config);
         ModConfig.register();
         Screen screen = ModConfig.createConfigScreen(null);
         screen.keyPressed(GLFW.GLFW_KEY_BACKSPACE);
