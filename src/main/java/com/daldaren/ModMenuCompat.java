@@ -27,7 +27,7 @@ public class ModMenuCompat implements ModMenuApi {
             category.addEntry(entryBuilder.startKeyCodeField(
                             Component.literal("Toggle Key"), 
                             com.mojang.blaze3d.platform.InputConstants.Type.KEYSYM.getOrCreate(ModConfig.INSTANCE.getToggleKeyCode()))
-                    .setDefaultValue(com.mojang.blaze3d.platform.InputConstants.Type.KEYSYM.getOrCreate(82)) // R
+                    .setDefaultValue(com.mojang.blaze3d.platform.InputConstants.Type.KEYSYM.getOrCreate(org.lwjgl.glfw.GLFW.GLFW_KEY_R))
                     .setKeySaveConsumer(key -> {
                         // Convert the KeyCode back to our string format
                         String newName = keyConstantName(key.getValue());
